@@ -1,0 +1,46 @@
+package com.google.firebase.d;
+
+import com.google.firebase.components.q;
+
+import java.util.Iterator;
+import java.util.Set;
+
+public class c_2 implements g_2 {
+    private final String a;
+    private final d_2 b;
+
+    c_2(Set<e_2> set, d_2 provider) {
+        this.a = a(set);
+        this.b = provider;
+    }
+
+    private static String a(Set<e_2> set) {
+        StringBuilder builder = new StringBuilder();
+        Iterator<e_2> iterator = set.iterator();
+        while (iterator.hasNext()) {
+            e_2 entry = iterator.next();
+            builder.append(entry.a());
+            builder.append('/');
+            builder.append(entry.b());
+            if (iterator.hasNext()) {
+                builder.append(' ');
+            }
+        }
+        return builder.toString();
+    }
+
+    public static com.google.firebase.components.e_2<g_2> b() {
+        com.google.firebase.components.e_2.a_2 builder = com.google.firebase.components.e_2.a(g_2.class);
+        builder.a(q.b(e_2.class));
+        builder.a(b_2.a());
+        return builder.b();
+    }
+
+    @Override
+    public String a() {
+        if (this.b.b().isEmpty()) {
+            return a;
+        }
+        return a + " " + a(this.b.b());
+    }
+}
