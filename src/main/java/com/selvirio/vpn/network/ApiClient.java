@@ -2,7 +2,8 @@ package com.selvirio.vpn.network;
 
 import android.util.Log;
 
-import h.M;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -10,36 +11,36 @@ import okhttp3.logging.HttpLoggingInterceptor;
 public class ApiClient {
     private static OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
     private static ApiService service;
-    private static M retrofit;
+    private static Retrofit retrofit;
     private static ServerUrlGenerator urlGenerator = new ServerUrlGenerator();
 
     static {
-        M.a_2 retBuilder = new M.a_2();
-        retBuilder.a(urlGenerator.initialServerUrl());
-        retBuilder.a(h.a.a.a_2.a());
-        retBuilder.a(
+        Retrofit.Builder retBuilder = new Retrofit.Builder();
+        retBuilder.baseUrl(urlGenerator.initialServerUrl());
+        retBuilder.addConverterFactory(GsonConverterFactory.create());
+        retBuilder.client(
                 clientBuilder
                         .addInterceptor(
                                 new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
                         .build());
-        retrofit = retBuilder.a();
-        service = retrofit.a(ApiService.class);
+        retrofit = retBuilder.build();
+        service = retrofit.create(ApiService.class);
     }
 
     public static void reconnect(){
 
         String serverUrl = urlGenerator.nextServerUrl();
 
-        M.a_2 retBuilder = new M.a_2();
-        retBuilder.a(serverUrl);
-        retBuilder.a(h.a.a.a_2.a());
-        retBuilder.a(
+        Retrofit.Builder retBuilder = new Retrofit.Builder();
+        retBuilder.baseUrl(serverUrl);
+        retBuilder.addConverterFactory(GsonConverterFactory.create());
+        retBuilder.client(
                 clientBuilder
                         .addInterceptor(
                                 new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
                         .build());
-        retrofit = retBuilder.a();
-        service = retrofit.a(ApiService.class);
+        retrofit = retBuilder.build();
+        service = retrofit.create(ApiService.class);
     }
 
     public static String getServerUrl() {
@@ -51,16 +52,16 @@ public class ApiClient {
 
         String serverUrl = urlGenerator.initialServerUrl();
         Log.d("devuser_gram_spec", "change server to : " + serverUrl);
-        M.a_2 retBuilder = new M.a_2();
-        retBuilder.a(serverUrl);
-        retBuilder.a(h.a.a.a_2.a());
-        retBuilder.a(
+        Retrofit.Builder retBuilder = new Retrofit.Builder();
+        retBuilder.baseUrl(serverUrl);
+        retBuilder.addConverterFactory(GsonConverterFactory.create());
+        retBuilder.client(
                 clientBuilder
                         .addInterceptor(
                                 new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
                         .build());
-        retrofit = retBuilder.a();
-        service = retrofit.a(ApiService.class);
+        retrofit = retBuilder.build();
+        service = retrofit.create(ApiService.class);
     }
 
     public static ApiService getService() {

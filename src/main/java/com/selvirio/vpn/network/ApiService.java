@@ -2,13 +2,16 @@ package com.selvirio.vpn.network;
 
 import com.selvirio.vpn.api.models.ServersResponse;
 
-import h.b.p;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Query;
 
 public interface ApiService {
 
 
-    @h.b.d_2("?servers")
-    h.b_2<ServersResponse> getServers(@h.b.g_2("ApiKey") String apiKey, @p("version") int versionCode);
+    @GET("?servers")
+    Call<ServersResponse> getServers(@Header("ApiKey") String apiKey, @Query("version") int versionCode);
 
 
 }

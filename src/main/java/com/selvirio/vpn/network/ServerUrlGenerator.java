@@ -12,6 +12,10 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import okhttp3.HttpUrl;
+
+import org.apache.commons.codec.binary.Base64;
+
 public class ServerUrlGenerator {
 
     private static int attempt = 0;
@@ -99,7 +103,7 @@ public class ServerUrlGenerator {
             AlgorithmParameterSpec iv = new IvParameterSpec(new IvBuilder(this).toString().getBytes());
             Cipher cipher = Cipher.getInstance("AES/CFB8/NoPadding");
             cipher.init(Cipher.DECRYPT_MODE, keys, iv);
-            ans = new String(cipher.doFinal(new g.a.a.a.a.a_2().b(input.getBytes())), "UTF8");
+            ans = new String(cipher.doFinal(new Base64().decode(input.getBytes())), "UTF8");
             return ans;
         } catch (Exception e) {
             e.printStackTrace();
@@ -111,6 +115,9 @@ public class ServerUrlGenerator {
     public String initialServerUrl() {
 
         attempt = AppConfig.loadServerId();
+        if (HttpUrl.parse(AppConfig.overrideHost) != null) {
+            return AppConfig.overrideHost;
+        }
 
         return scheme() + "://server" + hashIndex(attempt) + ".example/api/v1/";
     }
