@@ -36,14 +36,13 @@ public class ApiServer implements Closeable {
         String key = exchange.getRequestHeaders().getFirst("ApiKey");
         String query = exchange.getRequestURI().getQuery();
         List<String> params = query == null ? Collections.emptyList() : Arrays.asList(query.split("&"));
-        String version = params.stream().filter(p -> p.startsWith("version=")).findFirst().orElse("version=");
         byte[] body = new byte[0];
         int status;
         if (!"GET".equals(exchange.getRequestMethod()) || !params.contains("servers")) {
             status = 404;
         } else if (key == null || key.isEmpty()) {
             status = 401;
-        } else if (!version.substring(8).matches("\\d+")) {
+        } else if (params.stream().noneMatch(p -> p.matches("version=\\d+"))) {
             status = 400;
         } else {
             status = 200;
