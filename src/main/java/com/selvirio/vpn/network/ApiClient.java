@@ -35,7 +35,7 @@ public class ApiClient {
         retBuilder.baseUrl(serverUrl);
         retBuilder.addConverterFactory(GsonConverterFactory.create());
         retBuilder.client(
-                clientBuilder
+                new OkHttpClient.Builder()
                         .addInterceptor(
                                 new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
                         .build());
@@ -56,7 +56,7 @@ public class ApiClient {
         retBuilder.baseUrl(serverUrl);
         retBuilder.addConverterFactory(GsonConverterFactory.create());
         retBuilder.client(
-                clientBuilder
+                new OkHttpClient.Builder()
                         .addInterceptor(
                                 new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
                         .build());

@@ -10,6 +10,10 @@ import com.selvirio.vpn.stubs.ApiServer;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -51,13 +55,27 @@ public class NetworkTest {
     @Test
     public void fetchesServerListFromOverrideHost() throws Exception {
         List<String> entries = Arrays.asList("de-1.vpn.test", "nl-2.vpn.test");
+        AtomicInteger requestsLogged = new AtomicInteger();
+        Logger okHttpLog = Logger.getLogger("okhttp3.OkHttpClient");
+        Handler counter = new Handler() {
+            @Override public void publish(LogRecord record) {
+                if (record.getMessage().startsWith("--> GET")) requestsLogged.incrementAndGet();
+            }
+            @Override public void flush() {}
+            @Override public void close() {}
+        };
+        okHttpLog.addHandler(counter);
         try (ApiServer server = new ApiServer(0, entries)) {
             AppConfig.setOverrideHost("http://127.0.0.1:" + server.getPort() + "/api/v1/");
+            ApiClient.reconnect();
             ApiClient.changeServer();
             Response<ServersResponse> response =
                     ApiClient.getService().getServers(AppConfig.getHiddenValue(), 42).execute();
             assertEquals(entries, response.body().servers);
+            assertEquals(1, requestsLogged.get());
             assertEquals(401, ApiClient.getService().getServers("", 42).execute().code());
+        } finally {
+            okHttpLog.removeHandler(counter);
         }
     }
 
