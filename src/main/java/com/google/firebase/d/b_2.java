@@ -1,19 +1,20 @@
 package com.google.firebase.d;
 
-import com.google.firebase.components.i;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-final class b_2 implements i {
+final class b_2 implements ComponentFactory<g_2> {
     private static final b_2 a = new b_2();
 
     private b_2() {
     }
 
-    public static i a() {
+    public static ComponentFactory<g_2> a() {
         return a;
     }
 
     @Override
-    public Object a(com.google.firebase.components.f_2 componentContainer) {
-        return new c_2(componentContainer.d(e_2.class), d_2.a());
+    public g_2 create(ComponentContainer componentContainer) {
+        return new c_2(componentContainer.setOf(e_2.class), d_2.a());
     }
 }

@@ -1,6 +1,7 @@
 package com.google.firebase.d;
 
-import com.google.firebase.components.q;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -29,11 +30,11 @@ public class c_2 implements g_2 {
         return builder.toString();
     }
 
-    public static com.google.firebase.components.e_2<g_2> b() {
-        com.google.firebase.components.e_2.a_2 builder = com.google.firebase.components.e_2.a(g_2.class);
-        builder.a(q.b(e_2.class));
-        builder.a(b_2.a());
-        return builder.b();
+    public static Component<g_2> b() {
+        Component.Builder<g_2> builder = Component.builder(g_2.class);
+        builder.add(Dependency.setOf(e_2.class));
+        builder.factory(b_2.a());
+        return builder.build();
     }
 
     @Override

@@ -2,11 +2,11 @@ package com.google.firebase.d;
 
 import static org.junit.Assert.assertEquals;
 
-import com.google.firebase.components.f_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRuntime;
 
 import java.util.Arrays;
-import java.util.LinkedHashSet;
-import java.util.Set;
+import java.util.HashSet;
 
 import org.junit.Test;
 
@@ -14,13 +14,13 @@ public class UserAgentTest {
 
     @Test
     public void publisherJoinsLibraryVersions() {
-        f_2 container = new f_2() {
-            @SuppressWarnings("unchecked")
-            @Override
-            public <T> Set<T> d(Class<T> type) {
-                return (Set<T>) new LinkedHashSet<>(Arrays.asList(new e_2("name1", "v1"), new e_2("name2", "v2")));
-            }
-        };
-        assertEquals("name1/v1 name2/v2", ((g_2) b_2.a().a(container)).a());
+        ComponentRuntime runtime = ComponentRuntime.builder(Runnable::run)
+                .addComponent(c_2.b())
+                .addComponent(Component.intoSet(new e_2("name1", "v1"), e_2.class))
+                .addComponent(Component.intoSet(new e_2("name2", "v2"), e_2.class))
+                .build();
+        String userAgent = runtime.get(g_2.class).a();
+        assertEquals(new HashSet<>(Arrays.asList("name1/v1", "name2/v2")),
+                new HashSet<>(Arrays.asList(userAgent.split(" "))));
     }
 }
