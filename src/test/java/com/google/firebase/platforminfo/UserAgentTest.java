@@ -1,4 +1,4 @@
-package com.google.firebase.d;
+package com.google.firebase.platforminfo;
 
 import static org.junit.Assert.assertEquals;
 
@@ -15,11 +15,11 @@ public class UserAgentTest {
     @Test
     public void publisherJoinsLibraryVersions() {
         ComponentRuntime runtime = ComponentRuntime.builder(Runnable::run)
-                .addComponent(c_2.b())
-                .addComponent(Component.intoSet(new e_2("name1", "v1"), e_2.class))
-                .addComponent(Component.intoSet(new e_2("name2", "v2"), e_2.class))
+                .addComponent(DefaultUserAgentPublisher.component())
+                .addComponent(Component.intoSet(new LibraryVersion("name1", "v1"), LibraryVersion.class))
+                .addComponent(Component.intoSet(new LibraryVersion("name2", "v2"), LibraryVersion.class))
                 .build();
-        String userAgent = runtime.get(g_2.class).a();
+        String userAgent = runtime.get(UserAgentPublisher.class).getUserAgent();
         assertEquals(new HashSet<>(Arrays.asList("name1/v1", "name2/v2")),
                 new HashSet<>(Arrays.asList(userAgent.split(" "))));
     }
