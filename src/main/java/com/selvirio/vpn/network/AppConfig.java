@@ -1,5 +1,6 @@
 package com.selvirio.vpn.network;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.selvirio.vpn.App;
@@ -14,7 +15,7 @@ public class AppConfig {
 
     public static void saveServerId(int lastServer) {
 
-        App.getContext().getSharedPreferences("userconfing", 0)
+        App.getContext().getSharedPreferences("userconfing", Context.MODE_PRIVATE)
                 .edit().putInt("ourServerId", lastServer).apply();
     }
 
@@ -24,7 +25,7 @@ public class AppConfig {
 
     public static int loadServerId() {
 
-        SharedPreferences pref = App.getContext().getSharedPreferences("userconfing", 0);
+        SharedPreferences pref = App.getContext().getSharedPreferences("userconfing", Context.MODE_PRIVATE);
         return pref.getInt("ourServerId", 0);
     }
 }

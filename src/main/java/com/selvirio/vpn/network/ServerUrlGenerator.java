@@ -39,12 +39,11 @@ public class ServerUrlGenerator {
         MessageDigest md = MessageDigest.getInstance("MD5");
         byte[] digest = md.digest(stringToHash.getBytes());
         BigInteger bigInt = new BigInteger(1, digest);
-        String hashedString = bigInt.toString(16);
-        return hashedString;
+        return bigInt.toString(16);
     }
 
     private String scheme() {
-        return android.os.Build.VERSION.SDK_INT <= 19 ? "http" : "https";
+        return android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.KITKAT ? "http" : "https";
     }
 
     // SHA-256 digest folded onto itself three times (32 -> 4 bytes), returned as hex
