@@ -1,12 +1,11 @@
 package com.google.firebase.platforminfo;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRuntime;
 
 import java.util.Arrays;
-import java.util.HashSet;
 
 import org.junit.Test;
 
@@ -20,7 +19,7 @@ public class UserAgentTest {
                 .addComponent(Component.intoSet(new LibraryVersion("name2", "v2"), LibraryVersion.class))
                 .build();
         String userAgent = runtime.get(UserAgentPublisher.class).getUserAgent();
-        assertEquals(new HashSet<>(Arrays.asList("name1/v1", "name2/v2")),
-                new HashSet<>(Arrays.asList(userAgent.split(" "))));
+        // the runtime hands the set over in no fixed order
+        assertTrue(userAgent, Arrays.asList("name1/v1 name2/v2", "name2/v2 name1/v1").contains(userAgent));
     }
 }
